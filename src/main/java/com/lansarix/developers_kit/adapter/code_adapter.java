@@ -84,6 +84,8 @@ public class code_adapter extends RecyclerView.Adapter<code_adapter.MyViewHolder
         public MyViewHolder(View itemView) {
             super(itemView);
             cardview = itemView.findViewById(R.id.cardview);
+            name = itemView.findViewById(R.id.name);
+            code = itemView.findViewById(R.id.code);
         }
 
     }
