@@ -1,7 +1,6 @@
 package com.lansarix.developers_kit;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -66,11 +65,6 @@ public class Interview_questions extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "DATA SNAPSHOT NOT EXIST", Toast.LENGTH_LONG).show();
             }
         });
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        back.setOnClickListener(view -> finish());
     }
 }
