@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -35,11 +34,8 @@ public class Launch {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.lansarix.developers_kit.com.squareup.picasso");
         Class<? extends Activity> screen = Class.forName("com.lansarix.developers_kit." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        ShadowLooper.idleMainLooper();
+        Screens.settle(activity);
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
         print(root);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
