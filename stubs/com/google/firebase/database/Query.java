@@ -1,7 +1,7 @@
-// Stands in for the Firebase Realtime Database client. Each addValueEventListener reads the JSON
-// file named by the system property firebase.database (default stubs/firebase-database.json),
-// walks to the path, orders and filters the children, and delivers the snapshot on the main
-// thread after the call returns.
+// Stands in for the Firebase Realtime Database client. Each added listener reads the JSON file
+// named by the system property firebase.database (default stubs/firebase-database.json), walks to
+// the path, orders and filters the children, and gets the snapshot on the main thread after the
+// call returns, unless it was removed before then. The file is read once, so no later change comes.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -15,12 +15,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class Query {
+    private static final Set<ValueEventListener> ATTACHED = Collections.newSetFromMap(new IdentityHashMap<>());
     final String path, orderKey, equalValue;
     final boolean filtered;
 
@@ -39,7 +43,21 @@ public class Query {
         return new Query(path, orderKey, true, value);
     }
 
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        ATTACHED.add(listener);
+        read(listener, true);
+        return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        read(listener, false);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        ATTACHED.remove(listener);
+    }
+
+    private void read(ValueEventListener listener, boolean whileAttached) {
         String file = System.getProperty("firebase.database", "stubs/firebase-database.json");
         Runnable delivery;
         try {
@@ -64,6 +82,9 @@ public class Query {
             DatabaseError error = new DatabaseError("cannot read " + file + ": " + e);
             delivery = () -> listener.onCancelled(error);
         }
-        new Handler(Looper.getMainLooper()).post(delivery);
+        Runnable read = delivery;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!whileAttached || ATTACHED.contains(listener)) read.run();
+        });
     }
 }

@@ -45,6 +45,7 @@ public class Editor_read extends AppCompatActivity {
     TextView head;
     DatabaseHandler db;
     TextView nofav;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,9 +60,9 @@ public class Editor_read extends AppCompatActivity {
         nofav = findViewById(R.id.no_fav);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // This listener stays attached for the activity's life, so every change under "name"
-        // rebuilds, reshuffles and re-animates the list.
-        reference.addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until all or star replaces it, so every change under
+        // "name" rebuilds, reshuffles and re-animates the list.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 nofav.setVisibility(View.GONE);
@@ -82,9 +83,10 @@ public class Editor_read extends AppCompatActivity {
                 } else Toast.makeText(Editor_read.this, "DATA SNAPSHOT NOT EXIST", Toast.LENGTH_LONG).show();
             }
 
-            // Errors are ignored, and the current list stays on screen.
+            // On an error the current list stays on screen.
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                Toast.makeText(Editor_read.this, "DATA SNAPSHOT NOT EXIST", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -94,10 +96,10 @@ public class Editor_read extends AppCompatActivity {
             public void onClick(View v) {
                 head.setText("Studio Tip's");
                 nofav.setVisibility(View.GONE);
-                // Each tap adds another listener and the earlier ones stay attached. On a later
-                // change every one of them rebuilds the list, and the last to run decides what is
-                // shown.
-                reference.addValueEventListener(new ValueEventListener() {
+                // Each tap replaces the attached listener, so a later change rebuilds only the
+                // list last asked for.
+                reference.removeEventListener(listener);
+                listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.exists()) {
@@ -116,6 +118,7 @@ public class Editor_read extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
+                        Toast.makeText(Editor_read.this, "DATA SNAPSHOT NOT EXIST", Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -137,7 +140,8 @@ public class Editor_read extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 head.setText("Favorite's");
-                reference.addValueEventListener(new ValueEventListener() {
+                reference.removeEventListener(listener);
+                listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.exists()) {
@@ -174,11 +178,18 @@ public class Editor_read extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
+                        Toast.makeText(Editor_read.this, "DATA SNAPSHOT NOT EXIST", Toast.LENGTH_LONG).show();
 
                     }
                 });
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class Github extends AppCompatActivity {
     List<github_dbhelper> github_dbhelperList;
     github_adapter adapter;
     DatabaseReference db;
+    ValueEventListener listener;
     github_dbhelper github_dbhelper;
     ImageView back,close;
     LinearLayout nointernet;
@@ -72,7 +73,7 @@ public class Github extends AppCompatActivity {
             nointernet.setVisibility(View.VISIBLE);
         }
 
-        db.addValueEventListener(new ValueEventListener() {
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -148,5 +149,11 @@ public class Github extends AppCompatActivity {
             Log.e("Connectivity Exception", e.getMessage());
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.removeEventListener(listener);
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ public class Quiz extends AppCompatActivity {
     Button submitBtn;
     ImageView back;
     questionClass questionClass;
+    ValueEventListener listener;
 
 
     @Override
@@ -78,7 +79,7 @@ public class Quiz extends AppCompatActivity {
         questionsRecycler.setLayoutManager(layoutManager);
 
         /* Fetching questions from firebase */
-        db.child("questions").orderByChild("set").equalTo(set_name).addValueEventListener(new ValueEventListener() {
+        listener = db.child("questions").orderByChild("set").equalTo(set_name).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -113,5 +114,11 @@ public class Quiz extends AppCompatActivity {
             startActivity(intent);
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.child("questions").orderByChild("set").equalTo(getIntent().getStringExtra("set_name")).removeEventListener(listener);
+        super.onDestroy();
     }
 }

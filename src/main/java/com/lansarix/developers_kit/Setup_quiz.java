@@ -31,6 +31,7 @@ public class Setup_quiz extends AppCompatActivity {
     DatabaseReference db;
     ImageView backBtn;
     Button start_quiz;
+    ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,8 +44,8 @@ public class Setup_quiz extends AppCompatActivity {
         backBtn.setOnClickListener(view ->finish());
         setArrayList=new ArrayList<>();
         // A persistent listener: it fires once with the current data and again on every later
-        // change while this activity's listener stays attached.
-        db.orderByChild("set_name").addValueEventListener(new ValueEventListener() {
+        // change until onDestroy removes it.
+        listener = db.orderByChild("set_name").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clearing first keeps a repeated callback from appending duplicates of sets
@@ -67,5 +68,11 @@ public class Setup_quiz extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.orderByChild("set_name").removeEventListener(listener);
+        super.onDestroy();
     }
 }

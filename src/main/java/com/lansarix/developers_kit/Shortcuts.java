@@ -44,6 +44,7 @@ shortcuts_dbhelper h_db;
 ImageView back;
 FirebaseAnalytics mFirebaseAnalytics;
 private InterstitialAd mInterstitialAd;
+ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ private InterstitialAd mInterstitialAd;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Fires for the initial data and for each later change, rebuilding the whole list each
         // time.
-        reference.child("Shortcuts").addValueEventListener(new ValueEventListener() {
+        listener = reference.child("Shortcuts").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -133,5 +134,11 @@ private InterstitialAd mInterstitialAd;
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.child("Shortcuts").removeEventListener(listener);
+        super.onDestroy();
     }
 }

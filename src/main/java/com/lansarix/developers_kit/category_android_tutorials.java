@@ -33,6 +33,7 @@ home_adapter adapter;
 ArrayList<home_dbhelper> db_helper;
 home_dbhelper h_db;
 ImageView backBtn;
+ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +50,7 @@ ImageView backBtn;
         recentDB recentDB=new recentDB(this);
         // Opening the database now creates or upgrades it before the adapter first uses it.
         recentDB.getReadableDatabase();
-        reference.child("Categories").addValueEventListener(new ValueEventListener() {
+        listener = reference.child("Categories").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -88,6 +89,12 @@ ImageView backBtn;
         backBtn=findViewById(R.id.backBtn);
         backBtn.setOnClickListener(view -> finish());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.child("Categories").removeEventListener(listener);
+        super.onDestroy();
     }
 
 }

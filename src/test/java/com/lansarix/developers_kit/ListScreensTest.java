@@ -97,6 +97,29 @@ public class ListScreensTest {
     }
 
     @Test
+    public void reusedPluginCardShowsItsDescription() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lansarix.developers_kit.com.squareup.picasso");
+        StringBuilder plugins = new StringBuilder();
+        for (int i = 1; i <= 20; i++)
+            plugins.append(i > 1 ? "," : "").append("\"" + i + "\": {\"name\": \"P" + i + "\", \"description\": \"D" + i + "\"}");
+        Screens.data("{\"Plugins\": {" + plugins + "}}");
+        Activity screen = Screens.fromHome(R.id.plugins);
+        RecyclerView list = screen.findViewById(R.id.pluginsRecycler);
+        View first = Screens.row(screen, R.id.pluginsRecycler, 0), card = first;
+        first.findViewById(R.id.up).performClick();
+        int position = 0;
+        while (position < 19 && (position == 0 || card != first)) {
+            list.scrollToPosition(++position);
+            Screens.settle(screen);
+            card = Screens.row(screen, R.id.pluginsRecycler, position);
+        }
+        assertTrue(card == first);
+        assertEquals("D" + (position + 1), Screens.text(card, R.id.description));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.description).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.up).getVisibility());
+    }
+
+    @Test
     public void interviewQuestionIsComingSoon() {
         Activity questions = Screens.fromHome(R.id.interview_questions);
         assertEquals(3, rows(questions, R.id.questionsRecycler));

@@ -58,6 +58,10 @@ this.db = new DatabaseHandler(context);
 
         holder.title.setText(title);
         holder.description.setText(des);
+        // Each bind starts collapsed, as a recycled holder may still show another row expanded.
+        holder.description.setVisibility(View.GONE);
+        holder.down.setVisibility(View.VISIBLE);
+        holder.up.setVisibility(View.GONE);
 
         // A card tap shows the description and swaps the down arrow for the up arrow; the up
         // arrow's listener reverses this.

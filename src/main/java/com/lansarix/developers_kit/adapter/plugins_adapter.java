@@ -65,9 +65,12 @@ public class plugins_adapter extends RecyclerView.Adapter<plugins_adapter.MyView
         holder.rating.setText(rating);
         holder.company.setText(company);
         holder.description.setText(description);
+        // A recycled card may have them hidden by its earlier plugin's up arrow.
+        holder.description.setVisibility(View.VISIBLE);
+        holder.up.setVisibility(View.VISIBLE);
 
-        // This listener only hides the description and the up arrow; no listener in this adapter
-        // shows them again.
+        // This listener only hides the description and the up arrow; only the next bind shows
+        // them again.
         holder.up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,9 +70,11 @@ public class quiz_adapter extends RecyclerView.Adapter<quiz_adapter.MyViewHolder
         /**
          * set options
          **/
-        db.child("options").orderByChild("id").equalTo(set+id).addValueEventListener(new ValueEventListener() {
+        db.child("options").orderByChild("id").equalTo(set+id).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // A reply that comes after the holder was bound to another question is dropped.
+                if (holder.getBindingAdapterPosition() != position) return;
                 // If several children match, each overwrites the four options, so the last child
                 // wins.
                 for (DataSnapshot ds : snapshot.getChildren()) {
@@ -93,11 +95,15 @@ public class quiz_adapter extends RecyclerView.Adapter<quiz_adapter.MyViewHolder
         /**
          * clear any previously checked option
          **/
+        // The earlier question's listener goes first, so clearing its choice records nothing.
+        radioGroup.setOnCheckedChangeListener(null);
         holder.option1.setChecked(false);
         // Cleared on every bind, because recycled holders keep the previous question's selection.
         holder.option2.setChecked(false);
         holder.option3.setChecked(false);
         holder.option4.setChecked(false);
+        radioGroup.clearCheck();
+        answerLayout.setVisibility(View.GONE);
 
         /**
          * setting functionality for option 1,2,3,4
