@@ -1,5 +1,6 @@
 package com.lansarix.developers_kit;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -66,9 +67,8 @@ public class Github extends AppCompatActivity {
 
 
 
-        // isnotConnected returns true when a network is up, so the banner shows only when there is
-        // no connection.
-        if (!isnotConnected())
+        // The banner shows only when there is no connection.
+        if (!isConnected())
         {
             nointernet.setVisibility(View.VISIBLE);
         }
@@ -138,13 +138,11 @@ public class Github extends AppCompatActivity {
      * Returns true when the active network is available and connected, and false when there is
      * none (null). Any exception also yields true, which keeps the offline banner hidden.
      */
-    private boolean isnotConnected() {
-        boolean connected;
+    private boolean isConnected() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nInfo = connectivityManager.getActiveNetworkInfo();
-            connected = nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
-            return connected;
+            return nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
         }
