@@ -1,6 +1,7 @@
 package com.github.vallevan.androidcodeview;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -38,10 +39,10 @@ public class SourceCodeView extends WebView {
    }
 
    public void enableDebugging(Context context) {
-      if (Build.VERSION.SDK_INT >= 19) {
-         // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE, so remote debugging turns on only in
-         // debuggable builds. The call exists only from API 19.
-         if ((context.getApplicationInfo().flags & 2) != 0) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+         // Remote debugging turns on only in debuggable builds. The call exists only from
+         // KitKat.
+         if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
          }
       }
