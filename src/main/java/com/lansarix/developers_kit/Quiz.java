@@ -33,7 +33,7 @@ public class Quiz extends AppCompatActivity {
 
     DatabaseReference db;
 
-    quiz_adapter quiz_adapter_2;
+    quiz_adapter adapter;
 
     Button submitBtn;
     ImageView back;
@@ -94,9 +94,9 @@ public class Quiz extends AppCompatActivity {
                 }
 
                 // The adapter gets the application context, not the activity.
-                quiz_adapter_2 = new quiz_adapter(getApplicationContext(), questionClassList);
+                adapter = new quiz_adapter(getApplicationContext(), questionClassList);
 
-                questionsRecycler.setAdapter(quiz_adapter_2);
+                questionsRecycler.setAdapter(adapter);
 
             }
 

@@ -36,25 +36,22 @@ public class Quiz_results extends AppCompatActivity {
         incorrectTv=findViewById(R.id.incorrectTv);
         chart=findViewById(R.id.pieChart);
 
-        int total,correct,incorrect;
         // Total is the list size, so it always equals correct plus incorrect; an empty list shows
         // 0, 0, 0 and an empty chart.
-        total=quiz_adapter.correct_answers.size();
+        int total=quiz_adapter.correct_answers.size();
 
-        int i=0;
-        int j=0;
-        for(Boolean boo:quiz_adapter.correct_answers){
+        int correct=0;
+        int incorrect=0;
+        for(Boolean answer:quiz_adapter.correct_answers){
             // Unboxing a null entry here would throw, so every recorded answer must be a non-null
             // Boolean.
-            if(boo){
-                i++;
+            if(answer){
+                correct++;
             }
             else {
-                j++;
+                incorrect++;
             }
         }
-        correct=i;
-        incorrect=j;
         totalTv.setText(String.valueOf(total));
         correctTv.setText(String.valueOf(correct));
         incorrectTv.setText(String.valueOf(incorrect));

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class Setup_quiz extends AppCompatActivity {
     RecyclerView setRecycler;
-    setsAdapter setAdapter;
+    setsAdapter adapter;
     setClass setClass;
     ArrayList<setClass> setArrayList;
     DatabaseReference db;
@@ -51,16 +51,16 @@ public class Setup_quiz extends AppCompatActivity {
                 // Clearing first keeps a repeated callback from appending duplicates of sets
                 // already shown.
                 setArrayList.clear();
-                for(DataSnapshot i:snapshot.getChildren()){
+                for(DataSnapshot ds:snapshot.getChildren()){
                     // A child that cannot be mapped to setClass still adds an entry, so the
                     // adapter must cope with whatever getValue returns.
-                    setClass setClasses=i.getValue(setClass.class);
-                    setArrayList.add(setClasses);
+                    setClass set=ds.getValue(setClass.class);
+                    setArrayList.add(set);
                 }
                 // A fresh adapter is built on each change, which also resets the grid's scroll
                 // position.
-                setAdapter=new setsAdapter(getApplicationContext(),setArrayList);
-                setRecycler.setAdapter(setAdapter);
+                adapter=new setsAdapter(getApplicationContext(),setArrayList);
+                setRecycler.setAdapter(adapter);
             }
 
             @Override
