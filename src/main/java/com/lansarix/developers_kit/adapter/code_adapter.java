@@ -33,7 +33,7 @@ public class code_adapter extends RecyclerView.Adapter<code_adapter.MyViewHolder
      * The list is kept by reference, so later changes to it show only after the adapter is
      * notified.
      */
-    public code_adapter(Context context, List<com.lansarix.developers_kit.model.code_dbhelper>urlList, RecyclerView recycler) {
+    public code_adapter(Context context, List<code_dbhelper> urlList, RecyclerView recycler) {
         this.mContext = context;
         this.urlList = urlList;
         this.recycler=recycler;
@@ -52,7 +52,6 @@ public class code_adapter extends RecyclerView.Adapter<code_adapter.MyViewHolder
        code_dbhelper = urlList.get(i);
         String name =  code_dbhelper.getName();
         String code = code_dbhelper.getCode();
-        String Link = code_dbhelper.getLink();
 
         holder.name.setText(name);
         holder.code.setText(code);

@@ -33,7 +33,7 @@ public class editor_adapter extends RecyclerView.Adapter<editor_adapter.MyViewHo
     DatabaseHandler db;
 
 
-    public editor_adapter(Context context, List<com.lansarix.developers_kit.model.editor_dbhelper>urlList, RecyclerView recycler) {
+    public editor_adapter(Context context, List<editor_dbhelper> urlList, RecyclerView recycler) {
         this.mContext = context;
         this.urlList = urlList;
         this.recycler=recycler;
@@ -80,9 +80,9 @@ this.db = new DatabaseHandler(context);
         // The favourite state is read from the database on every bind, because recycled holders
         // still show the previous row's star.
         SQLiteDatabase dba = db.getReadableDatabase();
-        boolean myreslut =db.getContact(id,dba);
+        boolean favourite =db.getContact(id,dba);
         // Exactly one of star and starred is visible: starred when a row for this id exists.
-        if (myreslut)
+        if (favourite)
         {
             holder.star.setVisibility(View.GONE);
             holder.starred.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ this.db = new DatabaseHandler(context);
                 // than re-read from the database.
                 db.addLink(id, "1");
                 holder.star.setVisibility(View.GONE);
-                Vibrator v1 = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-                v1.vibrate(100);
+                Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(100);
                 holder.starred.setVisibility(View.VISIBLE);
                 Toast.makeText(mContext, "Marked as favorite", Toast.LENGTH_SHORT).show();
             }

@@ -39,8 +39,8 @@ public class interViewQuestionsAdapter extends RecyclerView.Adapter<interViewQue
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Only the question is read; the rest of the item is never displayed.
-        String getQuestions = interViewQuestionsList.get(position).getQuestion();
-        holder.questionsTv.setText(getQuestions);
+        String question = interViewQuestionsList.get(position).getQuestion();
+        holder.questionsTv.setText(question);
 
         // Every card gives the same toast whatever the question, so no per-item detail screen is
         // opened.
