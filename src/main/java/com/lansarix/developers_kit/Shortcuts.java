@@ -65,7 +65,7 @@ ValueEventListener listener;
                 if(snapshot.exists()){
                     // A new list per callback, so entries from an earlier snapshot are never mixed
                     // in.
-                    db_helper=new ArrayList<>();;
+                    db_helper=new ArrayList<>();
 
                     for(DataSnapshot data:snapshot.getChildren()){
                         h_db=data.getValue(shortcuts_dbhelper.class);

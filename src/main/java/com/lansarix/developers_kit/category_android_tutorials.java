@@ -56,7 +56,7 @@ ValueEventListener listener;
                 if(snapshot.exists()){
                     // Replaced per callback so a data change does not append a second copy of
                     // every category.
-                    db_helper=new ArrayList<>();;
+                    db_helper=new ArrayList<>();
 
                     for(DataSnapshot data:snapshot.getChildren()){
                         h_db=data.getValue(home_dbhelper.class);
